@@ -1,7 +1,7 @@
 package gov.va.med.tfs;
 
-import gov.va.med.tfs.tfdm.FilterMetaData;
-import gov.va.med.tfs.tfdm.TemplateMetaData;
+import gov.va.med.tfs.client.webservice.FilterMetaData;
+import gov.va.med.tfs.client.webservice.TemplateMetaData;
 
 import java.util.List;
 

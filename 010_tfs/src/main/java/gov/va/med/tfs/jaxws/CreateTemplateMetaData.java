@@ -1,6 +1,6 @@
 package gov.va.med.tfs.jaxws;
 
-import gov.va.med.tfs.tfdm.TemplateMetaData;
+import gov.va.med.tfs.client.webservice.TemplateMetaData;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;

@@ -1,0 +1,5 @@
+package gov.va.med.cds.audit;
+
+public interface VhimRequestAuditLoggerInterface {
+	public void auditWriteRequest(String templateId, String payload, String requestId);
+}

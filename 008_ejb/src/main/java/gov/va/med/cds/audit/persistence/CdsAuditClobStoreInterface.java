@@ -1,0 +1,5 @@
+package gov.va.med.cds.audit.persistence;
+
+public interface CdsAuditClobStoreInterface {
+	public void persistCdsAuditClob(CdsAuditClobStore cdsAuditClobStore);
+}
