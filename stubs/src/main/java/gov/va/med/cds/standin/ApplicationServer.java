@@ -40,7 +40,8 @@ public class ApplicationServer {
 
 	private static final Log logger = LogFactory.getLog(ApplicationServer.class);
 
-	private static final String[] CXF_CONTEXTS = {};
+	private static final String[] CXF_CONTEXTS = { "classpath:gov/va/med/cds/webservice/config/restContext.xml",
+			"classpath:gov/va/med/repositories/fpds/config/fpdsRestContext.xml" };
 
 	private final BrokerService broker = new BrokerService();
 	private final List<Connection> connections = new ArrayList<Connection>();
@@ -86,6 +87,15 @@ public class ApplicationServer {
 		} catch (Exception e) {
 			logger.warn("Stopping the broker failed", e);
 		}
+	}
+
+	public <T> T getBean(String name, Class<T> type) {
+		for (ConfigurableApplicationContext context : contexts) {
+			if (context.containsBean(name)) {
+				return context.getBean(name, type);
+			}
+		}
+		throw new IllegalArgumentException("No bean " + name);
 	}
 
 	/**
