@@ -17,7 +17,7 @@ import javax.jws.soap.SOAPBinding;
  * classes in the jaxws package.
  */
 @Remote
-@WebService
+@WebService(targetNamespace = "http://tfs.URL       /")
 @SOAPBinding(use = SOAPBinding.Use.LITERAL,
 			 style=SOAPBinding.Style.DOCUMENT,
 			 parameterStyle = SOAPBinding.ParameterStyle.WRAPPED)

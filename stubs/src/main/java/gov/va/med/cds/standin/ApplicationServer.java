@@ -41,7 +41,7 @@ public class ApplicationServer {
 	private static final Log logger = LogFactory.getLog(ApplicationServer.class);
 
 	private static final String[] CXF_CONTEXTS = { "classpath:gov/va/med/cds/webservice/config/restContext.xml",
-			"classpath:gov/va/med/repositories/fpds/config/fpdsRestContext.xml" };
+			"classpath:gov/va/med/repositories/fpds/config/fpdsRestContext.xml", "classpath:gov/va/med/tfs/config/tfsContext.xml" };
 
 	private final BrokerService broker = new BrokerService();
 	private final List<Connection> connections = new ArrayList<Connection>();

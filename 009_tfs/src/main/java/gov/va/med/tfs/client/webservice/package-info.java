@@ -1,8 +1,8 @@
 /**
- * QUALIFIED puts local elements of these types in this namespace, so the exchanged XML must use
- * it.
+ * UNQUALIFIED leaves local elements of these types in no namespace, as the service's wrappers put
+ * their children, so the exchanged XML must leave them unqualified.
  */
-@XmlSchema(namespace = "http://webservice.client.tfs.URL       /", elementFormDefault = XmlNsForm.QUALIFIED)
+@XmlSchema(namespace = "http://webservice.client.tfs.URL       /", elementFormDefault = XmlNsForm.UNQUALIFIED)
 package gov.va.med.tfs.client.webservice;
 
 import javax.xml.bind.annotation.XmlNsForm;
