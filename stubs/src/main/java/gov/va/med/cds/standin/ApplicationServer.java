@@ -11,6 +11,7 @@ import gov.va.med.cds.ejb.CdsVhimCreateClinicalDataMdb;
 import gov.va.med.cds.ejb.CdsVhimUpdateClinicalDataMdb;
 import gov.va.med.cds.logger.LoggerMessageDrivenBean;
 import gov.va.med.cds.logger.ReadAuditMessageDrivenBean;
+import gov.va.med.repositories.fpds.ejb.FpdsVistAHl7SynchronousCreateRequestMdb;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -66,6 +67,7 @@ public class ApplicationServer {
 		deploy(CdsVhimUpdateClinicalDataMdb.class, Settings.get("queue.vhim.update"));
 		deploy(LoggerMessageDrivenBean.class, Settings.get("queue.logger"));
 		deploy(ReadAuditMessageDrivenBean.class, Settings.get("queue.read.audit"));
+		deploy(FpdsVistAHl7SynchronousCreateRequestMdb.class, Settings.get("queue.fpds.hl7.write"));
 		for (String context : CXF_CONTEXTS) {
 			contexts.add(new ClassPathXmlApplicationContext(context));
 		}
