@@ -7,9 +7,8 @@ public class LogHandlerControl extends FrameworkProcessControl
 {
 	public LogHandlerControl(boolean start, boolean debug)
 	{
-		// With null, no output listener is installed, so the state reaches 2 only through
-		// setState().
-		super(null);
+		// MessageHandlerApp prints this line once it runs; seen on its output, it sets the state to 2.
+		super("MessageHandlerApp started");
 		// Colon-separated. init() converts the colons to the platform separator.
 		final String cp =
 			"config" +
@@ -33,7 +32,8 @@ public class LogHandlerControl extends FrameworkProcessControl
 		
 		cmdCol.add(javaHome + "/bin/java");
 		cmdCol.add("-server");
-		cmdCol.add( "-Xbootclasspath/p:" + ORBlibs );
+		// Appended (/a): Java 9 and later refuse to prepend (/p) to the boot class path.
+		cmdCol.add( "-Xbootclasspath/a:" + ORBlibs );
 		// With -jar there is no -classpath, so init() adds nothing to the class path. The shutdown
 		// command runs a JMS client that sends SHUTDOWN.
 		if (start)
