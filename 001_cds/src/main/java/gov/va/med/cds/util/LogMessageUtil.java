@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
  */
 public class LogMessageUtil {
 
-	public static final Pattern MESSAGE_PATTERN = Pattern.compile(
+	private static final Pattern MESSAGE_PATTERN = Pattern.compile(
 			"^\\[domain=([^\\]]*)\\]\\[requestId=([^\\]]*)\\]\\[appName=([^\\]]*)\\] (.*)$", Pattern.DOTALL);
 
 	private LogMessageUtil() {

@@ -14,6 +14,6 @@ public class CdsAuditClobPersistenceManager extends JdbcDaoSupport implements Cd
 				"INSERT INTO CDS_AUDIT_CLOB_STORE (REQUEST_ID, TEMPLATE_ID, FACILITY_ID, RECORD_UPDATE_TIME, MESSAGE, AUDIT_TIME)"
 						+ " VALUES (?, ?, ?, ?, ?, ?)",
 				store.getRequestId(), store.getTemplateId(), store.getFacilityId(), store.getRecordUpdateTime(),
-				store.getMessage(), new Timestamp(store.getAuditTime().getTime()));
+				store.getAuditText(), new Timestamp(store.getAuditTime().getTime()));
 	}
 }

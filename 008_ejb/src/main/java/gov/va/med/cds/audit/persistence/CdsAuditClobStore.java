@@ -1,34 +1,16 @@
 package gov.va.med.cds.audit.persistence;
 
-import java.util.Date;
+import gov.va.med.cds.audit.AbstractAuditLog;
 
 /**
- * The audit row of one HL7 write request.
+ * The audit row of one HL7 write request; its audited text is the HL7 message.
  */
-public class CdsAuditClobStore {
+public class CdsAuditClobStore extends AbstractAuditLog {
 
-	private String requestId;
-	private String templateId;
+	private static final long serialVersionUID = 1L;
+
 	private String facilityId;
 	private String recordUpdateTime;
-	private String message;
-	private Date auditTime = new Date();
-
-	public String getRequestId() {
-		return requestId;
-	}
-
-	public void setRequestId(String requestId) {
-		this.requestId = requestId;
-	}
-
-	public String getTemplateId() {
-		return templateId;
-	}
-
-	public void setTemplateId(String templateId) {
-		this.templateId = templateId;
-	}
 
 	public String getFacilityId() {
 		return facilityId;
@@ -44,17 +26,5 @@ public class CdsAuditClobStore {
 
 	public void setRecordUpdateTime(String recordUpdateTime) {
 		this.recordUpdateTime = recordUpdateTime;
-	}
-
-	public String getMessage() {
-		return message;
-	}
-
-	public void setMessage(String message) {
-		this.message = message;
-	}
-
-	public Date getAuditTime() {
-		return auditTime;
 	}
 }

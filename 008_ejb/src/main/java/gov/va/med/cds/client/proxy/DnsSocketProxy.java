@@ -19,8 +19,8 @@ public class DnsSocketProxy implements NetworkClientProxyInterface {
 	private static final int CARRIAGE_RETURN = 0x0D;
 	private static final String CHARSET = "ISO-8859-1";
 
-	private int connectTimeoutMillis = 10000;
-	private int readTimeoutMillis = 60000;
+	private static final int CONNECT_TIMEOUT_MILLIS = 10000;
+	private static final int READ_TIMEOUT_MILLIS = 60000;
 
 	public String sendMessage(String host, String message) throws IOException {
 		int colon = (host == null) ? -1 : host.lastIndexOf(':');
@@ -29,8 +29,8 @@ public class DnsSocketProxy implements NetworkClientProxyInterface {
 		}
 		try (Socket socket = new Socket()) {
 			socket.connect(new InetSocketAddress(host.substring(0, colon), Integer.parseInt(host.substring(colon + 1))),
-					connectTimeoutMillis);
-			socket.setSoTimeout(readTimeoutMillis);
+					CONNECT_TIMEOUT_MILLIS);
+			socket.setSoTimeout(READ_TIMEOUT_MILLIS);
 			writeFrame(socket.getOutputStream(), message);
 			String reply = readFrame(socket.getInputStream());
 			if (reply == null) {
@@ -68,13 +68,5 @@ public class DnsSocketProxy implements NetworkClientProxyInterface {
 		}
 		in.read();
 		return message.toString(CHARSET);
-	}
-
-	public void setConnectTimeoutMillis(int connectTimeoutMillis) {
-		this.connectTimeoutMillis = connectTimeoutMillis;
-	}
-
-	public void setReadTimeoutMillis(int readTimeoutMillis) {
-		this.readTimeoutMillis = readTimeoutMillis;
 	}
 }

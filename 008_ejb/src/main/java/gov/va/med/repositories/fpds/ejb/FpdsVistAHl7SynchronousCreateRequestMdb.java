@@ -37,7 +37,7 @@ public class FpdsVistAHl7SynchronousCreateRequestMdb extends AbstractFpdsVistAHl
 		auditClobStore.setTemplateId(TEMPLATE_ID);
 		auditClobStore.setFacilityId(messageProperties.get(PATIENT_FACILITY));
 		auditClobStore.setRecordUpdateTime(messageProperties.get(RECORD_UPDATE_TIME));
-		auditClobStore.setMessage(message);
+		auditClobStore.setAuditText(message);
 		return auditClobStore;
 	}
 
