@@ -11,6 +11,7 @@ import gov.va.med.cds.util.LogMessageUtil;
 import java.nio.ByteBuffer;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 import javax.jms.BytesMessage;
 import javax.jms.Destination;
 import javax.jms.JMSException;
@@ -23,6 +24,7 @@ import javax.naming.NamingException;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.beans.factory.BeanFactory;
+import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.jms.core.JmsTemplate;
 import org.springframework.jms.core.MessageCreator;
@@ -76,8 +78,20 @@ public abstract class AbstractCdsVhimClinicalMdb implements MessageListener {
 			this.clinicalDataResponse = (ClinicalDataResponseInterface) beanFactory.getBean("clinicalDataResponse");
 		
 		}catch(Exception e){
-			// initialization failures are ignored
+			// logged here, as every later message fails on the fields left unset
+			logger.error(String.format(
+					"Error initializing CDS VHIM MDB. Error Reason: %s", e.getMessage()), e);
 		}	
+	}
+	
+	/**
+	 * Closes the application context that onEjbCreate built, when the container discards the bean.
+	 */
+	@PreDestroy
+	protected void onEjbRemove() {
+		if (beanFactory instanceof ConfigurableApplicationContext) {
+			((ConfigurableApplicationContext) beanFactory).close();
+		}
 	}
 	
 	/**

@@ -7,7 +7,13 @@ import gov.va.med.cds.BackEndTestSupport;
 import gov.va.med.cds.standin.Settings;
 import gov.va.med.cds.testharness.vhim400.TemplateIdHelper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import javax.jms.BytesMessage;
 import javax.jms.Destination;
@@ -19,6 +25,7 @@ import javax.jms.TextMessage;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 public class CdsVhimClinicalDataMdbTest {
 
@@ -101,5 +108,45 @@ public class CdsVhimClinicalDataMdbTest {
 		assertEquals("CdsResponse400", reply.getStringProperty("TEMPLATE_ID"));
 		assertEquals("NO_REQUEST_ID", reply.getStringProperty("REQUEST_ID"));
 		assertTrue(reply.getText(), reply.getText().contains("<templateId>CdsResponse400</templateId><requestId>NO_REQUEST_ID</requestId></clinicalData>"));
+	}
+
+	@Test
+	public void aContextThatFailsToLoadIsLogged() {
+		final List<LogRecord> records = new ArrayList<LogRecord>();
+		Handler handler = new Handler() {
+			public void publish(LogRecord record) {
+				records.add(record);
+			}
+
+			public void flush() {
+			}
+
+			public void close() {
+			}
+		};
+		Logger logger = Logger.getLogger(CdsVhimCreateClinicalDataMdb.class.getName());
+		logger.addHandler(handler);
+		String jdbcUrl = System.getProperty("jdbc.url");
+		System.setProperty("jdbc.url", "jdbc:h2:./target/no-such-db;IFEXISTS=TRUE");
+		try {
+			new CdsVhimCreateClinicalDataMdb().onEjbCreate();
+		} finally {
+			System.setProperty("jdbc.url", jdbcUrl);
+			logger.removeHandler(handler);
+		}
+		assertEquals(1, records.size());
+		assertEquals(Level.SEVERE, records.get(0).getLevel());
+		assertTrue(records.get(0).getMessage(), records.get(0).getMessage().contains("no-such-db"));
+	}
+
+	@Test
+	public void aRemovedBeanClosesTheDatabaseConnectionsOfItsContext() {
+		String sessions = "SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS";
+		JdbcTemplate database = BackEndTestSupport.database();
+		int before = database.queryForObject(sessions, Integer.class);
+		CdsVhimCreateClinicalDataMdb bean = new CdsVhimCreateClinicalDataMdb();
+		bean.onEjbCreate();
+		bean.onEjbRemove();
+		assertEquals(before, (int) database.queryForObject(sessions, Integer.class));
 	}
 }

@@ -2,8 +2,9 @@
  * Stand-in for the application server that hosts the back end in production (not served here). It
  * does the server's part and no more: starts an embedded ActiveMQ broker on localhost, deploys each
  * message-driven bean on its queue as an EJB container would (its interceptors' and its own
- * PostConstruct callbacks and ejbCreate, then a JMS consumer), loads the CXF contexts that publish
- * the REST resources and the SOAP service, and stays up until it is stopped.
+ * PostConstruct callbacks and ejbCreate, then a JMS consumer; its PreDestroy callbacks at stop),
+ * loads the CXF contexts that publish the REST resources and the SOAP service, and stays up until
+ * it is stopped.
  */
 package gov.va.med.cds.standin;
 
@@ -13,6 +14,7 @@ import gov.va.med.cds.logger.LoggerMessageDrivenBean;
 import gov.va.med.cds.logger.ReadAuditMessageDrivenBean;
 import gov.va.med.repositories.fpds.ejb.FpdsVistAHl7SynchronousCreateRequestMdb;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -24,6 +26,7 @@ import java.util.List;
 import java.util.Set;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 import javax.interceptor.Interceptors;
 import javax.interceptor.InvocationContext;
 import javax.jms.Connection;
@@ -46,6 +49,7 @@ public class ApplicationServer {
 
 	private final BrokerService broker = new BrokerService();
 	private final List<Connection> connections = new ArrayList<Connection>();
+	private final List<MessageListener> beans = new ArrayList<MessageListener>();
 	private final List<ConfigurableApplicationContext> contexts = new ArrayList<ConfigurableApplicationContext>();
 
 	public static void main(String[] args) throws Exception {
@@ -82,6 +86,15 @@ public class ApplicationServer {
 				connection.close();
 			} catch (Exception e) {
 				logger.warn("Closing a JMS connection failed", e);
+			}
+		}
+		for (MessageListener bean : beans) {
+			for (Method callback : callbacks(bean.getClass(), PreDestroy.class)) {
+				try {
+					callback.invoke(bean);
+				} catch (Exception e) {
+					logger.warn("A PreDestroy callback failed", e);
+				}
 			}
 		}
 		try {
@@ -125,11 +138,11 @@ public class ApplicationServer {
 				});
 		for (Class<?> interceptorClass : interceptorClasses) {
 			Object interceptor = interceptorClass.newInstance();
-			for (Method callback : postConstructMethods(interceptorClass)) {
+			for (Method callback : callbacks(interceptorClass, PostConstruct.class)) {
 				callback.invoke(interceptor, invocationContext);
 			}
 		}
-		for (Method callback : postConstructMethods(mdbClass)) {
+		for (Method callback : callbacks(mdbClass, PostConstruct.class)) {
 			callback.invoke(bean);
 		}
 		try {
@@ -154,15 +167,16 @@ public class ApplicationServer {
 			}
 		});
 		connection.start();
+		beans.add(bean);
 		return bean;
 	}
 
-	/** The PostConstruct methods of the class and its superclasses, the superclass's first. */
-	private static List<Method> postConstructMethods(Class<?> type) {
+	/** The methods of the class and its superclasses that carry the callback, the superclass's first. */
+	private static List<Method> callbacks(Class<?> type, Class<? extends Annotation> callback) {
 		List<Method> methods = new ArrayList<Method>();
 		for (; type != null; type = type.getSuperclass()) {
 			for (Method method : type.getDeclaredMethods()) {
-				if (method.isAnnotationPresent(PostConstruct.class)) {
+				if (method.isAnnotationPresent(callback)) {
 					method.setAccessible(true);
 					methods.add(0, method);
 				}

@@ -3,9 +3,9 @@ package gov.va.med.cds.ars.jaxb;
 import gov.va.med.cds.ars.requestresponse.generated.HTReportFilterType;
 import gov.va.med.cds.util.StreamUtil;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.Reader;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.URL;
 import java.util.Map;
@@ -240,7 +240,8 @@ public class PooledJaxbHelper implements JaxbHelper {
         xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
         xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
 
-        InputStream xmlStream = new ByteArrayInputStream(xml.getBytes());
+        // Read as characters, so no charset stands between the string and the parser.
+        Reader xmlStream = new StringReader(xml);
         // The reader is built before borrowing, so a setup failure here never holds a pooled
         // unmarshaller.
         XMLStreamReader xmlStreamReader = xmlInputFactory.createXMLStreamReader(xmlStream);

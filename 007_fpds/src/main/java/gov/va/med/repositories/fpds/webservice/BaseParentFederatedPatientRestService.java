@@ -113,8 +113,9 @@ public class BaseParentFederatedPatientRestService {
 			if (StringUtils.hasLength(patientOrRecordIdentifier)
 					&& StringUtils.countOccurrencesOf(
 							patientOrRecordIdentifier, BaseParentFederatedPatientRestService.SEPARATOR) > 0) {
-				// The first identifier fills the existing resultantIdentifier; each later one gets
-				// a new sibling, e.g. "1-500-AA,2-600-AA" yields two resultantIdentifier elements.
+				// The first identifier fills the existing resultantIdentifier; each later one with an
+				// identity gets a new sibling, e.g. "1-500-AA,2-600-AA" yields two resultantIdentifier
+				// elements.
 				if (patientOrRecordIdentifier.contains(",")) {
 					idsList = 
 						new ArrayList<String>(Arrays.asList(patientOrRecordIdentifier.split(",")));
@@ -137,7 +138,7 @@ public class BaseParentFederatedPatientRestService {
 						}
 						if (content != null && content.length>0 && i > 0) {
 							Element resultId = null;
-							if (content[0] != null || content[0].length()>0) {
+							if (content[0] != null && content[0].length()>0) {
 								resultId =
 								errorDocument.getRootElement().element("patients").element("patient").element("resultantIdentifiers")
 								.addElement("resultantIdentifier");

@@ -228,6 +228,8 @@ public abstract class AbstractFpdsVistAHl7CreateRequestMdb extends
 								+ responseMessage;
 						logger.error(LogMessageUtil.buildMessage(null,
 								requestId, fpdsAppName, errMsg), ee);
+					} finally {
+						context.close();
 					}
 
 					// publish the response message to the response destination

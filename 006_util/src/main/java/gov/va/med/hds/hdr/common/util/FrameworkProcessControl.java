@@ -174,6 +174,8 @@ public abstract class FrameworkProcessControl extends Thread implements IProcess
 			{
 				try
 				{
+					// The previous try's ps is released before the next one starts.
+					if (null != proc) proc.destroy();
 					proc = Runtime.getRuntime().exec("ps -p "+pid);
 					// Exit 0 means ps still lists the pid, so the code throws to reuse the retry
 					// path. If ps has not finished yet, exitValue() throws too and counts as a
@@ -342,9 +344,9 @@ public abstract class FrameworkProcessControl extends Thread implements IProcess
 	{
 
 		// Polls once a second and reads only what available() reports, so reads never block. Each
-		// byte becomes one char with no charset decoding. The thread returns without closing the
-		// pipe once the framework counts as started. Otherwise it destroys the process when it
-		// leaves the loop.
+		// byte becomes one char with no charset decoding. The pipe is drained for as long as the
+		// process runs, also once the framework counts as started, so the child never blocks on a
+		// full pipe. The thread destroys the process when it leaves the loop.
 		Thread pipeThread = new Thread(threadName)
 		{
 			private int readIO(InputStream pipe)
@@ -384,7 +386,6 @@ public abstract class FrameworkProcessControl extends Thread implements IProcess
 				
 				while (true)
 				{
-					if (isStarted()) return;
 					/*
 					 * Once the process has exited, drain the pipe and close it.
 					 */
@@ -437,22 +438,22 @@ public abstract class FrameworkProcessControl extends Thread implements IProcess
 	}
 
 	/**
-	 * Flush and close the redirected STDOUT and STDERR streams.
+	 * Flush the redirected STDOUT and STDERR streams, and close those no longer installed.
 	 */
 	@Override
 	protected void finalize() throws Throwable
 	{
-		// These may be the streams installed as System.out and System.err, so closing them affects
-		// the whole JVM.
+		// Streams still installed as System.out and System.err are shared by every instance and
+		// the whole JVM, so they stay open.
 		if (null != out)
 		{
 			out.flush();
-			out.close();
+			if (System.out != out) out.close();
 		}
 		if (null != err)
 		{
 			err.flush();
-			err.close();
+			if (System.err != err) err.close();
 		}
 		super.finalize();
 	}

@@ -188,9 +188,8 @@ public final class HL7Checksum implements PoolableObjectFactory
 		String m1 = null;
 		final String m2;
 
-		try
+		try (FileInputStream fileStream = new FileInputStream(args[0]))
 		{
-			FileInputStream fileStream = new FileInputStream(args[0]);
 			byte[] bytes = new byte[fileStream.available()];
 			fileStream.read(bytes);
 			if (null != bytes && 0 < bytes.length)
@@ -200,6 +199,8 @@ public final class HL7Checksum implements PoolableObjectFactory
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 		}
+		// Nothing to digest: the file was empty, or its failure is printed above.
+		if (null == m1) return;
 
 		StringBuffer mx = new StringBuffer();
 		String[] segs = m1.split(SEG_TERM);

@@ -62,7 +62,7 @@ public class HL7MessageMetaData implements MessageMetaData
 		{
 			// The field separator itself is MSH-1, so split index n is MSH-(n+1): 3 is MSH-4, 6 is
 			// MSH-7, 8 is MSH-9 and 9 is MSH-10.
-			String flds[] = msh.split(fieldSep, 4);
+			String flds[] = msh.split(fieldSep, 5);
 			facilityId = getValue(getValue(flds, 3).split(cmpntSep), 0);
 		}
 		return facilityId;

@@ -30,6 +30,11 @@ public class HL7MessageMetaDataTest {
 	}
 
 	@Test
+	public void aFacilityWithoutComponentsIsTheWholeField() {
+		assertEquals("500", new HL7MessageMetaData("MSH|^~\\&|HDRPRES|500|HDR|HDRFAC^X|20050113155726-0700\r", null).getFacilityId());
+	}
+
+	@Test
 	public void missingFieldsGiveEmptyTextAndUnmatchedIdsNull() {
 		HL7MessageMetaData metaData = new HL7MessageMetaData("MSH|^~\\&|APP\rPID|||42^^^X^MR\r", null);
 		assertEquals("", metaData.getFacilityId());
