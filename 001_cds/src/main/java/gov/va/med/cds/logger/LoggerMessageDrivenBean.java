@@ -33,9 +33,9 @@ public class LoggerMessageDrivenBean implements MessageListener {
       LogEvent logEvent = (LogEvent) msg.getObject();
       appLogEvent = new ApplicationLogEvent(logEvent);
       // unique constraint violations from this domain are not persisted
-      boolean orgaNotFound = (appLogEvent.getDomainName().equalsIgnoreCase("PharmacyCreateOrUpdate40060")
+      boolean uniqueConstraintViolation = (appLogEvent.getDomainName().equalsIgnoreCase("PharmacyCreateOrUpdate40060")
           && appLogEvent.getMessage().contains("ORA-00001"));
-      if (!orgaNotFound) {
+      if (!uniqueConstraintViolation) {
         loggerPersistenceManager.persistApplicationLogEvent(appLogEvent);
       }
     }

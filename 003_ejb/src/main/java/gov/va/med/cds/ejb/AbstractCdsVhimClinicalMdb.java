@@ -184,7 +184,7 @@ public abstract class AbstractCdsVhimClinicalMdb implements MessageListener {
 				
 				// A JMSReplyTo on the request takes precedence over the template's default
 				// destination.
-				Destination destination = (Destination)message.getJMSReplyTo();
+				Destination destination = message.getJMSReplyTo();
 				if (destination == null) {
 					destination = responseJmsTemplate.getDefaultDestination();
 				}

@@ -1,7 +1,5 @@
 package gov.va.med.cds.response.util;
 
-import java.util.List;
-
 import org.dom4j.Document;
 import org.dom4j.DocumentException;
 import org.dom4j.DocumentHelper;
@@ -20,8 +18,8 @@ public class ResponseErrorSectionExtractor {
 			return;
 		}
 		StringBuilder errors = new StringBuilder();
-		for (Element errorList : (List<Element>) errorSection.elements()) {
-			for (Element error : (List<Element>) errorList.elements()) {
+		for (Element errorList : errorSection.elements()) {
+			for (Element error : errorList.elements()) {
 				errors.append(' ').append(error.getStringValue().trim());
 			}
 		}

@@ -38,7 +38,7 @@ public class DefaultRequestValidator implements Validator {
 		// Identity checks apply only to the generic list filter and to filter ids containing
 		// PATIENT. filterId must not be null here.
 		if (filterId.equals("GENERIC_VISTA_LIST_DATA_FILTER") || isPatientCentric(filterId)) {
-			String icn = StringUtils.trimTrailingWhitespace((String) queryParameters
+			String icn = StringUtils.trimTrailingWhitespace(queryParameters
 					.getFirst(ICN));
 			List<String> excludeIds = queryParameters.get(EX_ID);
 			//if icn/nationalId is null or empty, validate the resolvedIdentifier list instead.

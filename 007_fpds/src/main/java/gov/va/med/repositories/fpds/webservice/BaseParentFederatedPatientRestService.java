@@ -265,7 +265,7 @@ public class BaseParentFederatedPatientRestService {
 		
 		// Only an absent parameter falls back to the default; a blank value is kept, and the
 		// validator flags it.
-		String templateId = (String) queryParameters.getFirst(TEMPLATE_ID);
+		String templateId = queryParameters.getFirst(TEMPLATE_ID);
 		
 		templateId = (templateId != null) ? templateId : defaultTemplateId;
 		
@@ -275,7 +275,7 @@ public class BaseParentFederatedPatientRestService {
 	protected String getFilterId(MultivaluedMap<String, String> queryParameters, String defaultFilterId) {
 		
 		// Only an absent parameter falls back to the default; a blank value is kept.
-		String filterId = (String) queryParameters.getFirst(FILTER_ID);
+		String filterId = queryParameters.getFirst(FILTER_ID);
 		
 		filterId = (filterId != null) ? filterId : defaultFilterId;
 		
@@ -318,7 +318,7 @@ public class BaseParentFederatedPatientRestService {
 		// nationalId wins when present. Otherwise resolved identifiers are joined with commas,
 		// e.g. ["1-500-AA","2-600-AA"] becomes "1-500-AA,2-600-AA". The result is null when
 		// neither is given.
-		String patientId = trimTrailingWhitespace((String) queryParameters.getFirst(ICN));
+		String patientId = trimTrailingWhitespace(queryParameters.getFirst(ICN));
 		
 		List<String> dfnList = null;
 		

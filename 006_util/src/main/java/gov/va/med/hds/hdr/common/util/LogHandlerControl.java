@@ -69,7 +69,7 @@ public class LogHandlerControl extends FrameworkProcessControl
 			File dir = new File(getInitialDir());
 			// Runs cmdCol, which holds any debug options but not init()'s class path rewriting.
 			shutdownProc = Runtime.getRuntime().exec(
-							(String[])cmdCol.toArray(new String[cmdCol.size()]),
+							cmdCol.toArray(new String[cmdCol.size()]),
 							null, dir);
 			shutdownProc.waitFor();
 			// Waits up to 3 × 15 seconds. Any failure falls back to kill -9.
